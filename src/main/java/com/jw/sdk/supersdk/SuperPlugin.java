@@ -39,12 +39,12 @@ public class SuperPlugin implements PluginProtocol {
 
     @Override
     public void initActivity(Context context) {
-        activity = (Activity) context;
         initActivity(context, null);
     }
 
     @Override
     public void initActivity(Context context, Bundle bundle) {
+        activity = (Activity) context;
         superHelper = SuperHelper.geApi();
         superHelper.activity_creat(activity, bundle);
         //注册登出监听

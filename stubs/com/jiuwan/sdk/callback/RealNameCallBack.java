@@ -1,0 +1,5 @@
+package com.jiuwan.sdk.callback;
+
+/** Stand-in for the game SDK (can't be had here). */
+public interface RealNameCallBack {
+}

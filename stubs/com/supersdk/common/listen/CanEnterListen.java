@@ -1,0 +1,6 @@
+package com.supersdk.common.listen;
+
+/** Stand-in for the channel SDK (can't be had here). */
+public interface CanEnterListen {
+    void canEnterListen(boolean canEnter);
+}
