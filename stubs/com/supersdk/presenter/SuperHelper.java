@@ -97,10 +97,8 @@ public class SuperHelper {
             listen.defeat("activity_creat has not been called");
             return;
         }
-        if (token != null) {
-            if (logoutListen != null) {
-                logoutListen.logout_success("signed out for a new sign-in");
-            }
+        if (token != null && logoutListen != null) {
+            logoutListen.logout_success("signed out for a new sign-in");
         }
         token = UUID.randomUUID().toString();
         JSONObject user = new JSONObject();
