@@ -85,6 +85,7 @@ public class SuperPlugin implements PluginProtocol {
                     ChannelSdkManager.getInstance().onChannelLogined(1, "login success", null);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ChannelSdkManager.getInstance().onChannelLogined(2, "login failed", null);
                 }
             }
 

@@ -13,6 +13,10 @@ import android.content.res.Configuration;
 import android.os.Looper;
 
 import com.jiuwan.sdk.callback.ExitListener;
+import com.supersdk.common.listen.LoginListen;
+import com.supersdk.presenter.SuperHelper;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +68,20 @@ public class SuperPluginTest {
     @Test
     public void loginAfterOnDestoryFails() {
         plugin.onDestory(activity);
+        plugin.login(activity);
+        assertEquals("onChannelLogined 2 login failed", last(GAME));
+    }
+
+    @Test
+    public void loginFailsWhenTheChannelsAnswerLacksAField() throws Exception {
+        Field helper = SuperPlugin.class.getDeclaredField("superHelper");
+        helper.setAccessible(true);
+        helper.set(plugin, new SuperHelper() {
+            @Override
+            public void login(LoginListen listen) {
+                listen.login_success("{\"super_user_id\":\"u1\",\"token\":\"t1\"}");
+            }
+        });
         plugin.login(activity);
         assertEquals("onChannelLogined 2 login failed", last(GAME));
     }
