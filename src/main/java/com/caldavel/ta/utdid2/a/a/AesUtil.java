@@ -38,7 +38,7 @@ public class AesUtil {
         SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         IvParameterSpec iv = new IvParameterSpec(new byte[cipher.getBlockSize()]);
-        cipher.init(1, skeySpec, iv);
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
         byte[] encrypted = cipher.doFinal(encryptdata);
         return encrypted;
     }
@@ -47,7 +47,7 @@ public class AesUtil {
         SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         IvParameterSpec iv = new IvParameterSpec(new byte[cipher.getBlockSize()]);
-        cipher.init(2, skeySpec, iv);
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
         byte[] decrypted = cipher.doFinal(originData);
         return decrypted;
     }
