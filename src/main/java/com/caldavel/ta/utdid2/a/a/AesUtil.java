@@ -9,7 +9,7 @@ public class AesUtil {
         byte[] encryptdata = null;
         try {
             encryptdata = encrypt(getKey(), dataStr.getBytes());
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
         String dataString = null;
         if (encryptdata != null) {
@@ -23,15 +23,14 @@ public class AesUtil {
         try {
             byte[] decrypteddata = decrypt(getKey(), hexToBytes(encryptStr));
             decryptedString = new String(decrypteddata);
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
         return decryptedString;
     }
 
     private static byte[] getKey() throws Exception {
-        byte[] key = e.a(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+        return e.a(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0});
-        return key;
     }
 
     private static byte[] encrypt(byte[] key, byte[] encryptdata) throws Exception {
@@ -39,8 +38,7 @@ public class AesUtil {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         IvParameterSpec iv = new IvParameterSpec(new byte[cipher.getBlockSize()]);
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
-        byte[] encrypted = cipher.doFinal(encryptdata);
-        return encrypted;
+        return cipher.doFinal(encryptdata);
     }
 
     private static byte[] decrypt(byte[] key, byte[] originData) throws Exception {
@@ -48,8 +46,7 @@ public class AesUtil {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         IvParameterSpec iv = new IvParameterSpec(new byte[cipher.getBlockSize()]);
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
-        byte[] decrypted = cipher.doFinal(originData);
-        return decrypted;
+        return cipher.doFinal(originData);
     }
 
     private static byte[] hexToBytes(String hexString) {
