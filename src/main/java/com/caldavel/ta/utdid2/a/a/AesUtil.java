@@ -29,7 +29,7 @@ public class AesUtil {
     }
 
     private static byte[] getKey() throws Exception {
-        return e.a(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+        return KeyDerivation.deriveKey(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0});
     }
 
